@@ -64,10 +64,7 @@ public class SpiaggeTest {
         assertEquals(160, photo(media).getWidth()); // default.jpg
         assertEquals(R.drawable.star1, star(details(2))); // bassa
 
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("spiagge.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.execSQL("UPDATE SPIAGGE SET FREQUENTAZIONE='n.d.' WHERE ID=1");
-        db.close();
+        changeData("UPDATE SPIAGGE SET FREQUENTAZIONE='n.d.' WHERE ID=1");
         assertEquals(R.drawable.star1, star(details(0)));
     }
 
@@ -92,13 +89,17 @@ public class SpiaggeTest {
     }
 
     @Test
-    public void createDataBaseLeavesAnExistingDatabaseAlone() throws Exception {
+    public void createDataBaseLeavesAnExistingDatabaseAlone() {
         Screens.main();
+        changeData("DELETE FROM SPIAGGE WHERE ID=8");
+        assertEquals(7, Screens.list(Screens.main()).getCount());
+    }
+
+    private static void changeData(String sql) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath("spiagge.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.execSQL("DELETE FROM SPIAGGE WHERE ID=8");
+        db.execSQL(sql);
         db.close();
-        assertEquals(7, Screens.list(Screens.main()).getCount());
     }
 
     private static DettagliSpiaggiaActivity details(int position) {
