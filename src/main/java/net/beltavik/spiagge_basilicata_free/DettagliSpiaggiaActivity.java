@@ -131,6 +131,7 @@ public class DettagliSpiaggiaActivity extends Activity {
 							}
 				        	e.printStackTrace();
 				        	}
+				        c.close();
 				        }
 				        // Closed only after every value has been read from the cursor; the
 				        // listeners below use the NOME and PROVINCIA fields, not the database.
@@ -173,6 +174,7 @@ public class DettagliSpiaggiaActivity extends Activity {
 	   InputStream istr=null;
 	   istr = assetManager.open(strName);
 	   Bitmap bitmap = BitmapFactory.decodeStream(istr);
+	   istr.close();
 	   return bitmap;
 	   }
 	

@@ -82,6 +82,7 @@ public class DettagliSpiaggiaMapsActivity extends MapActivity {
       	
         // Centers the view on the pin just added.
         mapController.animateTo(point);
+        c.close();
         myDbHelper.close();
         }
     @Override

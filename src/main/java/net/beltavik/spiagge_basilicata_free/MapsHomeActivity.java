@@ -89,6 +89,7 @@ public class MapsHomeActivity extends MapActivity {
       	
         mapController.animateTo(pointC);
         // Closed only after the cursor loop has finished.
+        c.close();
         myDbHelper.close();
         }
     

@@ -78,6 +78,7 @@ public class SpiaggeActivity extends Activity {
 					listItem.add(map);
 				}while (c.moveToNext());
 			}  
+			c.close();
 		}
 	myDbHelper.close();
 	SimpleAdapter mSchedule = new SimpleAdapter(this.getBaseContext(), listItem, R.layout.list,
@@ -119,6 +120,7 @@ public class SpiaggeActivity extends Activity {
 		AssetManager assetManager = getAssets();
 		InputStream istr = assetManager.open(strName);
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		istr.close();
 		return bitmap;
 		}
 	}
