@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 and 11: the main screen's tabs and menu. */
+/** The main screen's tabs and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

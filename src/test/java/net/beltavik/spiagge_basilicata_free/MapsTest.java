@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 8 to 10: the overview map, a beach's map and a tap on a pin. */
+/** The overview map, a beach's map and a tap on a pin. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
 

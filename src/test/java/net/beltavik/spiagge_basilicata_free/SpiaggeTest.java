@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 3 to 7: the beach list, a tap on a row, the details, web search and navigation. */
+/** The beach list, a tap on a row, the details, web search and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class SpiaggeTest {
 

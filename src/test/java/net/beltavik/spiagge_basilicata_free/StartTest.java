@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, and the README's start: the launcher activity hands over to the main screen by itself. */
+/** The README's start: the launcher activity hands over to the main screen by itself. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
