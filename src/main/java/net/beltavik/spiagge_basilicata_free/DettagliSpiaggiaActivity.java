@@ -59,7 +59,7 @@ public class DettagliSpiaggiaActivity extends Activity {
 		
 		//lettura dei dati della spiaggia dal database
 		
-    	net.beltavik.spiagge_basilicata_free.DataBaseHelper myDbHelper = new net.beltavik.spiagge_basilicata_free.DataBaseHelper(this);
+    	DataBaseHelper myDbHelper = new DataBaseHelper(this);
 	    try 
 	    	{
 	    	db = myDbHelper.openDataBase();
@@ -142,7 +142,7 @@ public class DettagliSpiaggiaActivity extends Activity {
         	(new OnClickListener(){
 			public void onClick(View v) 
 				{
-				Intent i = new Intent(android.content.Intent.ACTION_WEB_SEARCH);
+				Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
 				i.putExtra(SearchManager.QUERY, NOME);
 				startActivity(i);
 				}
@@ -192,7 +192,7 @@ public class DettagliSpiaggiaActivity extends Activity {
 	        // Handle presses on the action bar items
 	        switch (item.getItemId()) {
 	        case R.id.MTrovaInfoWeb:
-	    		Intent i = new Intent(android.content.Intent.ACTION_WEB_SEARCH);
+	    		Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
 	    		i.putExtra(SearchManager.QUERY, NOME);
 	    		startActivity(i);
 	            return true;

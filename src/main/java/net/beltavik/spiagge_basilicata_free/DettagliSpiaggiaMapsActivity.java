@@ -49,7 +49,7 @@ public class DettagliSpiaggiaMapsActivity extends MapActivity {
         HelloItemizedOverlay itemizedoverlay = new HelloItemizedOverlay(drawable, this);
 
         
-        net.beltavik.spiagge_basilicata_free.DataBaseHelper myDbHelper = new net.beltavik.spiagge_basilicata_free.DataBaseHelper(this);
+        DataBaseHelper myDbHelper = new DataBaseHelper(this);
 	    try 
 	    	{
 	    	db = myDbHelper.openDataBase();

@@ -67,7 +67,7 @@ public class MainActivity extends TabActivity
         case R.id.MCondividi:
         	// Shares this package's store listing as plain text; the chooser lets the user pick
         	// the receiving app each time.
-        	Intent i = new Intent(android.content.Intent.ACTION_SEND);
+        	Intent i = new Intent(Intent.ACTION_SEND);
         	i.setType("text/plain");
         	i.putExtra(Intent.EXTRA_TEXT,"https://market.android.com/details?id=net.beltavik.spiagge_basilicata_free");
         	startActivity(Intent.createChooser(i, "Share"));

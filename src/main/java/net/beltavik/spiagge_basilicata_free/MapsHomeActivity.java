@@ -46,7 +46,7 @@ public class MapsHomeActivity extends MapActivity {
         Drawable drawable = this.getResources().getDrawable(R.drawable.pin_blue);
         HelloItemizedOverlay itemizedoverlay = new HelloItemizedOverlay(drawable, this);
         
-        net.beltavik.spiagge_basilicata_free.DataBaseHelper myDbHelper = new net.beltavik.spiagge_basilicata_free.DataBaseHelper(this);
+        DataBaseHelper myDbHelper = new DataBaseHelper(this);
 	    try 
 	    	{
 	    	db = myDbHelper.openDataBase();
