@@ -171,8 +171,7 @@ public class DettagliSpiaggiaActivity extends Activity {
 	private Bitmap getBitmapFromAsset(String strName) throws IOException
 	   {
 	   AssetManager assetManager = getAssets();
-	   InputStream istr=null;
-	   istr = assetManager.open(strName);
+	   InputStream istr = assetManager.open(strName);
 	   Bitmap bitmap = BitmapFactory.decodeStream(istr);
 	   istr.close();
 	   return bitmap;

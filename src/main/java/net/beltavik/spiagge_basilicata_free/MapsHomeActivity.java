@@ -72,8 +72,7 @@ public class MapsHomeActivity extends MapActivity {
 			      	// Same six-decimal "lat,lon" format as the single-beach map; one malformed row
 			      	// throws and stops the whole map from loading.
 			      	GEO=GEO.replace(".", "");
-			      	String [] Point = null;
-			      	Point=GEO.split(",");
+			      	String [] Point=GEO.split(",");
 			      	int latitudine=Integer.parseInt(Point[0]);
 			      	int longitudine=Integer.parseInt(Point[1]);
 			      	       		
